@@ -1,0 +1,25 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.*;
+
+import org.bukkit.event.*;
+import org.bukkit.event.player.PlayerEvent;
+
+public class PluginManager {
+	private final List<Listener> listeners = new ArrayList<Listener>();
+
+	public void registerEvents(Listener listener, Plugin plugin){
+		listeners.add(listener);
+	}
+	public void callEvent(PlayerEvent event) throws Exception {
+		for(Listener listener : listeners){
+			for(Method method : listener.getClass().getMethods()){
+				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)){
+					method.invoke(listener, event);
+				}
+			}
+		}
+	}
+}
