@@ -51,7 +51,6 @@ public class Bukkit {
 		}
 		plugin.onEnable();
 	}
-	// Runs a console line; returns what it printed, then each online player.
 	public static String run(String line){
 		String[] words = line.split(" ");
 		try{

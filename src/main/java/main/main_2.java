@@ -93,7 +93,10 @@ public class main_2 extends JavaPlugin implements Listener {
 				public void run() {
 					// Looks the world up again when the task runs, so a reload in between uses the
 					// new effects.
-					List<PotionEffect> effects = active.get(world.getName());
+					List<PotionEffect> effects = active.get(player.getWorld().getName());
+					if(effects==null){
+						return;
+					}
 					for(PotionEffect effect : effects){
 				    	player.addPotionEffect(effect);
 				    }

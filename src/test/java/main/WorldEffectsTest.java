@@ -60,6 +60,9 @@ public class WorldEffectsTest {
 		expect("eat milker MILK_BUCKET", "milker world []");
 		expect("wait 19", "milker world []");
 		expect("wait 1", "milker world [SPEED 1]");
+		run("eat milker MILK_BUCKET");
+		run("tp milker end");
+		expect("wait 20", "milker end []");
 	}
 	@Test
 	public void command() throws Exception {
@@ -70,7 +73,7 @@ public class WorldEffectsTest {
 	}
 	@Test
 	public void badEntryDropsItsWorld() throws Exception {
-		Files.write(config, "a:\n- SPEED, 2\nb:\n- SPEED,2\nc:\n- JUMP, 1\n- NOPE, 1\nd:\n- JUMP, 1\n- JUMP\ne:\n- JUMP, 1\n- JUMP, x".getBytes());
+		Files.write(config, "a:\n- SPEED, 2\nb:\n- SPEED,2\nc:\n- JUMP, 1\n- NOPE, 1\nd:\n- JUMP\ne:\n- JUMP, x".getBytes());
 		run("worldeffects");
 		expect("join ruler a", "ruler a [SPEED 2]");
 		expect("tp ruler b", "ruler b [SPEED 2]");

@@ -31,7 +31,6 @@ public class Player implements CommandSender {
 	public void sendMessage(String message){
 		Bukkit.print(name + ": " + message);
 	}
-	@Override
 	public String toString(){
 		return name + " " + world.getName() + " " + effects.values();
 	}

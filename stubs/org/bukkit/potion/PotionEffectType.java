@@ -5,11 +5,10 @@ public enum PotionEffectType {
 	SPEED, JUMP, NIGHT_VISION, FIRE_RESISTANCE;
 
 	public static PotionEffectType getByName(String name){
-		for(PotionEffectType type : values()){
-			if(type.name().equals(name)){
-				return type;
-			}
+		try{
+			return valueOf(name);
+		}catch(IllegalArgumentException e){
+			return null;
 		}
-		return null;
 	}
 }
